@@ -121,6 +121,7 @@ public class MainActivity extends BaseHomeActivity {
 		if (mProgressDialog != null && mProgressDialog.isShowing()) {
 			mProgressDialog.cancel();
 		}
+		layout_load.setVisibility(View.GONE);
 		SiteListBean responses = gson.fromJson(
 				ToolUtils.getUserInfo(this, "main_data"), SiteListBean.class);
 		ArrayList<SiteBean> arrayList = responses.getSites();

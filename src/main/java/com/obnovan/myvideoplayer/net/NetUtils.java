@@ -93,6 +93,8 @@ public class NetUtils {
 				}
 			}
 		};
+		OkHttpClientManager.getAsyn(BASE_URL + URL_GET + "?"
+				+ getParam(RequestParam.getBaseParam(context)), userResultCallback);
 	}
 
 

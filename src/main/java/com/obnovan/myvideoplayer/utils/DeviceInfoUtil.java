@@ -1,0 +1,27 @@
+package com.obnovan.myvideoplayer.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class DeviceInfoUtil {
+
+	public static int getVersionCode(Context context) {
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+		} catch (PackageManager.NameNotFoundException e) {
+			return 0;
+		}
+	}
+
+	public static String getAppVersionName(Context context) {
+		return StringUtils.getVersionName(context);
+	}
+
+	public static int getScreenWidth(Context context) {
+		return context.getResources().getDisplayMetrics().widthPixels;
+	}
+
+	public static int getScreenHeight(Context context) {
+		return context.getResources().getDisplayMetrics().heightPixels;
+	}
+}
