@@ -1,4 +1,4 @@
-/* Stand-in for the Umeng social share SDK (a sign-in service not available here): shares through the system ACTION_SEND chooser. */
+/* Stand-in for the Umeng social share SDK (a sign-in service not available here): shares through Android's ACTION_SEND. */
 package com.umeng.socialize.controller;
 
 import android.content.Context;
