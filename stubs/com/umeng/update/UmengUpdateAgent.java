@@ -5,17 +5,13 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 public class UmengUpdateAgent {
-    private static boolean autoPopup = true;
     private static UmengUpdateListener listener;
 
     public static void setDefault() {
-        autoPopup = true;
         listener = null;
     }
 
-    public static void setUpdateAutoPopup(boolean popup) {
-        autoPopup = popup;
-    }
+    public static void setUpdateAutoPopup(boolean popup) {}
 
     public static void setUpdateListener(UmengUpdateListener l) {
         listener = l;

@@ -6,7 +6,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 public abstract class BaseShareContent {
     public final SHARE_MEDIA platform;
     public String text;
-    public UMImage image;
 
     protected BaseShareContent(SHARE_MEDIA platform) {
         this.platform = platform;
@@ -16,9 +15,7 @@ public abstract class BaseShareContent {
         this.text = text;
     }
 
-    public void setShareImage(UMImage image) {
-        this.image = image;
-    }
+    public void setShareImage(UMImage image) {}
 
     public void setTitle(String title) {}
 

@@ -113,6 +113,7 @@ public class MainActivityTest extends AppTestBase {
 		answering(200, "{\"ret_code\":\"1\",\"sites\":[]}", hits);
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertEquals("Cached", name(row(1), 0));
+		assertEquals(View.GONE, main.findViewById(R.id.layout_load).getVisibility());
 		assertEquals(0, hits.get());
 
 		main.findViewById(R.id.btn_restart).performClick();
