@@ -23,8 +23,8 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Application entry point. The image loader, X5 core, screen size and download service are set up
- * only when the cache directory can be created. The analytics channel is always configured.
+ * Application entry point. The image loader, X5 core and download service are set up only when
+ * the cache directory can be created. The analytics channel is always configured.
  */
 public class ChromeAppLication extends Application {
 	private static ChromeAppLication context;
@@ -48,12 +48,12 @@ public class ChromeAppLication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		context = this;
-		// When the cache directory cannot be created, AppGlobal.SCREEN_WIDTH and SCREEN_HEIGHT are
-		// not set here, and MainActivity derives all its sizes from SCREEN_WIDTH.
+		// AppGlobal.SCREEN_WIDTH and SCREEN_HEIGHT are set even when the cache directory cannot be
+		// created, because MainActivity derives all its sizes from SCREEN_WIDTH.
+		initSize();
 		if (FileUtil.createCacheFile()) {
 			initImageLoader(this);
 			initX5Core();
-			initSize();
 			ToolUtils.startDownloadService(this);
 		} 
 		initUMAgent();

@@ -114,7 +114,7 @@ public class MainActivity extends BaseHomeActivity {
 
 	/**
 	 * This expects "main_data" to hold a SiteListBean JSON with a sites list, and its entries
-	 * replace the current list.
+	 * replace the current list. With nothing cached, the no-network view is shown instead.
 	 */
 	private void getHistoryData() {
 		/** 取消dialog */
@@ -124,6 +124,10 @@ public class MainActivity extends BaseHomeActivity {
 		layout_load.setVisibility(View.GONE);
 		SiteListBean responses = gson.fromJson(
 				ToolUtils.getUserInfo(this, "main_data"), SiteListBean.class);
+		if (responses == null) {
+			layout_no_network.setVisibility(View.VISIBLE);
+			return;
+		}
 		ArrayList<SiteBean> arrayList = responses.getSites();
 		if (mainArrayList != null) {
 			mainArrayList.clear();

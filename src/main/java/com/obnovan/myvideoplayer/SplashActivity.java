@@ -37,8 +37,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Without an SD card, a toast and a dialog are shown, but initView still runs and opens
-        // MainActivity after one second.
+        // Without an SD card, a toast and a dialog are shown, and MainActivity is not opened.
         if (!SDCardUtils.sdAvailable()) {
             ToastTools.showToast(SplashActivity.this,
                     this.getString(R.string.sd_card_detect));
@@ -48,8 +47,9 @@ public class SplashActivity extends BaseActivity {
 					SplashActivity.this.finish();
 				}
 			}) ;
-        } 
-        initView();
+        } else {
+            initView();
+        }
     }
 
     public void initView() {
@@ -67,6 +67,15 @@ public class SplashActivity extends BaseActivity {
         startActivity(intent);
         // Finishing here means pressing back in MainActivity does not return to the splash.
         this.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving before the second is up cancels the pending start of MainActivity.
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override

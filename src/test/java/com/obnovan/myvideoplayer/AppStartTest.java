@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.lorbemex.download.DownloadService;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obnovan.myvideoplayer.global.AppGlobal;
+import com.obnovan.myvideoplayer.utils.FileUtil;
 import com.tencent.smtt.sdk.QbSdk;
 
 import org.junit.Test;
@@ -29,5 +30,17 @@ public class AppStartTest extends AppTestBase {
 		assertEquals("official", Config.getMarket(app));
 		assertTrue(Config.isUpdate);
 		assertEquals(app, ChromeAppLication.getContext());
+	}
+
+	@Test
+	public void screenSizeIsSetEvenWhenTheCacheFolderCannotBeMade() throws Exception {
+		ChromeAppLication app = (ChromeAppLication) RuntimeEnvironment.getApplication();
+		File base = new File(Contants.APP_BASE_CACHE_PATH);
+		FileUtil.cleanCustomCache(base.getPath());
+		assertTrue(base.delete() && base.createNewFile());
+		AppGlobal.SCREEN_WIDTH = 0;
+		app.onCreate();
+		assertTrue(base.delete());
+		assertEquals(app.getResources().getDisplayMetrics().widthPixels, AppGlobal.SCREEN_WIDTH);
 	}
 }

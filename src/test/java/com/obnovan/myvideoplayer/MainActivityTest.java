@@ -123,6 +123,18 @@ public class MainActivityTest extends AppTestBase {
 	}
 
 	@Test
+	public void serverErrorWithNothingCachedShowsNoNetworkView() throws Exception {
+		AtomicInteger hits = new AtomicInteger();
+		answering(200, "{\"ret_code\":\"1\",\"sites\":[]}", hits);
+		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		final View noNetwork = main.findViewById(R.id.layout_no_network);
+		waitFor(() -> noNetwork.getVisibility() == View.VISIBLE);
+		assertEquals(1, hits.get());
+		assertEquals(View.VISIBLE, noNetwork.getVisibility());
+		assertEquals(null, list());
+	}
+
+	@Test
 	public void backThenEnsureClearsTheCacheAndFinishes() throws Exception {
 		siteServer();
 		startLoaded();

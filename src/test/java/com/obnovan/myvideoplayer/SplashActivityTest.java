@@ -26,6 +26,7 @@ public class SplashActivityTest extends AppTestBase {
 
 	@Test
 	public void savesPatternsAndOpensMainAfterOneSecond() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		siteServer();
 		final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		assertEquals(null, shadowOf(splash).getNextStartedActivity());

@@ -135,8 +135,8 @@ public class StringUtils {
 
 
     /**
-     * Reverses FilterSendHtml: splits on "/IMG" and turns a leading three-character code back into
-     * a tag, e.g. "hi/IMG012 there" gives "hi<img src="e012"> there". Null or text without "/IMG"
+     * Reverses FilterSendHtml: splits on "/IMG" and turns the three-character code that leads each
+     * later piece back into a tag; the text before the first "/IMG" stays as it is, e.g. "hi/IMG012 there" gives "hi<img src="e012"> there". Null or text without "/IMG"
      * is returned unchanged.
      */
     public static String FilterGetHtml(String strTagNo) {
@@ -147,10 +147,10 @@ public class StringUtils {
             sb = new StringBuffer();
             for (int i = 0; i < sourceArr.length; i++) {
                 String s = sourceArr[i];
-                boolean isNum = isNumeric(s);
+                boolean isNum = i > 0 && isNumeric(s);
                 if (isNum) {
                     s = "<img src=\"e" + s.trim() + "\">";
-                } else {
+                } else if (i > 0) {
                     s = subString(s);
                 }
                 sb.append(s);

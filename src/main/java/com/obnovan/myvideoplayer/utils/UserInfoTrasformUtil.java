@@ -48,22 +48,23 @@ public class UserInfoTrasformUtil {
 			Calendar c = Calendar.getInstance();
 			Date m = new Date();
 			c.setTime(m);
-			int curDay = c.get(Calendar.DAY_OF_YEAR);
+			int curDay = dayOf(c);
 			int curHour = c.get(Calendar.HOUR_OF_DAY);
 			int curMin = c.get(Calendar.MINUTE);
 			c.clear();
 			c.setTime(date);
-			int visitDay = c.get(Calendar.DAY_OF_YEAR);
+			int visitDay = dayOf(c);
 			int visitHour = c.get(Calendar.HOUR_OF_DAY);
 			int visitMin = c.get(Calendar.MINUTE);
 			difDay = curDay - visitDay;
-			difHour = curHour - visitHour;
-			difMin = Math.abs(curMin - visitMin);
-			// A day difference of 1 to 5 gives "N天前". Larger ones give the visit date as y-M-d,
-			// with the month made 1-based and left unpadded. On the same day, a gap within the
-			// hour gives minutes or "刚刚", and anything else gives "N小时前".
+			difMin = (int) ((m.getTime() - date.getTime()) / MILLIS_PER_MINUTE);
+			difHour = difMin / 60;
+			// Days are counted by date, minutes by the time elapsed. A day difference of 1 to 5 gives
+			// "N天前". Larger ones give the visit date as y-M-d, with the month made 1-based and left
+			// unpadded. On the same day, a gap within the hour gives minutes or "刚刚", and anything
+			// else gives "N小时前".
 			return difDay > 0 ? (difDay <= 5 ? (difDay + "天前") : (c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 1) + "-" + c
-					.get(Calendar.DATE))): ((difHour <= 1 && !(difHour == 1 && difMin > 0)) ? (difMin <= 0 ? "刚刚" : difMin + "分钟前"): difHour + "小时前");
+					.get(Calendar.DATE))): (difMin < 60 ? (difMin <= 0 ? "刚刚" : difMin + "分钟前"): difHour + "小时前");
 		}
 		return null;
 	}
@@ -141,6 +142,11 @@ public class UserInfoTrasformUtil {
 		return "1秒前";
 	}
 	
+	/** c's day in its own time zone, counted from 1970, so that days compare across years. */
+	private static int dayOf(Calendar c) {
+		return (int) ((c.getTimeInMillis() + c.get(Calendar.ZONE_OFFSET) + c.get(Calendar.DST_OFFSET)) / MILLIS_PER_DAY);
+	}
+
 	/**
 	 * 根据时间来判断是当天的还是昨天的
 	 * @param visitTime
@@ -148,7 +154,7 @@ public class UserInfoTrasformUtil {
 	 * @return
 	 */
 	public static boolean isToady(String visitTime, Context cxt){
-		// True when the visit's day of year is today or later. False when visitTime does not
+		// True when the visit's day is today or later. False when visitTime does not
 		// parse.
 		boolean bool = false;
 		SimpleDateFormat d = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -163,10 +169,10 @@ public class UserInfoTrasformUtil {
 			Calendar c = Calendar.getInstance();
 			Date m = new Date();
 			c.setTime(m);
-			int curDay = c.get(Calendar.DAY_OF_YEAR);
+			int curDay = dayOf(c);
 			c.clear();
 			c.setTime(date);
-			int visitDay = c.get(Calendar.DAY_OF_YEAR);
+			int visitDay = dayOf(c);
 			difDay = curDay - visitDay;
 
 			bool = difDay <= 0 ? true : false;
@@ -181,7 +187,7 @@ public class UserInfoTrasformUtil {
 	 * @return
 	 */
 	public static boolean isDuringMoreOne(String befroetime,String vistime){
-		// True only when befroetime falls on a later day of year than vistime. Time of day is
+		// True only when befroetime falls on a later day than vistime. Time of day is
 		// ignored, so 23:59 and 00:01 the next day count. False if either string fails to parse.
 		boolean result = false;
 		SimpleDateFormat d = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -197,10 +203,10 @@ public class UserInfoTrasformUtil {
 		if (null != date && null != visdate) {
 			Calendar c = Calendar.getInstance();
 			c.setTime(date);
-			int curDay = c.get(Calendar.DAY_OF_YEAR);
+			int curDay = dayOf(c);
 			c.clear();
 			c.setTime(visdate);
-			int visitDay = c.get(Calendar.DAY_OF_YEAR);
+			int visitDay = dayOf(c);
 			difDay = curDay - visitDay;
 
 			result = difDay > 0 ? true : false;

@@ -38,6 +38,7 @@ public class StringUtilsTest extends AppTestBase {
 		assertEquals("hi<img src=\"e012\"> there", StringUtils.FilterGetHtml("hi/IMG012 there"));
 		assertEquals("<img src=\"e7\">", StringUtils.FilterGetHtml("/IMG7"));
 		assertEquals("plain", StringUtils.FilterGetHtml("plain"));
+		assertEquals("5 apples<img src=\"e012\">", StringUtils.FilterGetHtml("5 apples/IMG012"));
 		assertTrue(StringUtils.isContainDigitEmoction("<img src=\"012\">"));
 		assertFalse(StringUtils.isContainDigitEmoction("<img src=\"e012\">"));
 	}

@@ -33,6 +33,9 @@ public class ConfigActivityTest extends AppTestBase {
 		try (FileOutputStream out = new FileOutputStream(image)) {
 			out.write(new byte[4096]);
 		}
+		try (FileOutputStream out = new FileOutputStream(new File(Contants.APP_FILE_CHAHE_PATH, "kept.bin"))) {
+			out.write(new byte[1000]);
+		}
 		ConfigActivity activity = Robolectric.buildActivity(ConfigActivity.class).setup().get();
 		TextView size = (TextView) activity.findViewById(R.id.tv_history_size);
 		assertEquals(Formatter.formatFileSize(activity, 4096), size.getText().toString());
