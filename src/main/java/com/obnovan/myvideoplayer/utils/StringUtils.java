@@ -136,8 +136,9 @@ public class StringUtils {
 
     /**
      * Reverses FilterSendHtml: splits on "/IMG" and turns the three-character code that leads each
-     * later piece back into a tag; the text before the first "/IMG" stays as it is, e.g. "hi/IMG012 there" gives "hi<img src="e012"> there". Null or text without "/IMG"
-     * is returned unchanged.
+     * later piece back into a tag; the text before the first "/IMG" stays as it is, e.g.
+     * "hi/IMG012 there" gives "hi<img src="e012"> there". Null or text without "/IMG" is returned
+     * unchanged.
      */
     public static String FilterGetHtml(String strTagNo) {
         StringBuffer sb = null;

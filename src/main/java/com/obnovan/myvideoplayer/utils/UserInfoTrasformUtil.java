@@ -49,13 +49,9 @@ public class UserInfoTrasformUtil {
 			Date m = new Date();
 			c.setTime(m);
 			int curDay = dayOf(c);
-			int curHour = c.get(Calendar.HOUR_OF_DAY);
-			int curMin = c.get(Calendar.MINUTE);
 			c.clear();
 			c.setTime(date);
 			int visitDay = dayOf(c);
-			int visitHour = c.get(Calendar.HOUR_OF_DAY);
-			int visitMin = c.get(Calendar.MINUTE);
 			difDay = curDay - visitDay;
 			difMin = (int) ((m.getTime() - date.getTime()) / MILLIS_PER_MINUTE);
 			difHour = difMin / 60;
