@@ -57,12 +57,12 @@ public class SplashActivity extends BaseActivity {
         // execute with handler, not directly finish
         mHandler.postDelayed(new Runnable() {
             public void run() {
-                goLoginNewActivity();
+                goMainActivity();
             }
         }, 1000);
     }
 
-    public void goLoginNewActivity() {
+    public void goMainActivity() {
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         // Finishing here means pressing back in MainActivity does not return to the splash.
