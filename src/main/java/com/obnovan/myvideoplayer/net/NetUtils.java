@@ -66,7 +66,7 @@ public class NetUtils {
 		StringBuilder sb = new StringBuilder();
 		for (Iterator<Map.Entry<String, String>> iter = params.entrySet()
 				.iterator(); iter.hasNext();) {
-			Map.Entry<String, String> entry = (Map.Entry<String, String>) iter.next();
+			Map.Entry<String, String> entry = iter.next();
 			String key = entry.getKey();
 			String val = entry.getValue();
 			sb.append(key).append("=").append(String.valueOf(val) + "&");

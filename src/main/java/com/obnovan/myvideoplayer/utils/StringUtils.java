@@ -165,7 +165,7 @@ public class StringUtils {
      * piece starts with a digit.
      */
     public static String subString(String s) {
-        String s1 = s.toString().trim();
+        String s1 = s.trim();
         if (s1.length() > 0) {
             char char1 = s1.charAt(0);
             boolean b = Character.isDigit(char1);
@@ -190,14 +190,14 @@ public class StringUtils {
      * first character is tested, so "1ab" counts. A null str throws.
      */
     public static boolean isNumeric(String str) {
-        String string = str.toString().trim();
+        String string = str.trim();
         boolean b = false;
         if (string != null && string.length() > 0) {
-            String s1 = string.toString().trim();
+            String s1 = string.trim();
             char char1 = s1.charAt(0);
             b = Character.isDigit(char1);
             if (b && string.length() > 3) {
-                String substring = string.substring(3, string.length()).toString();
+                String substring = string.substring(3, string.length());
                 if (substring != null && substring.length() > 0) {
                     b = false;
                 }

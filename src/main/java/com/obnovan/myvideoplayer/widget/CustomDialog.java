@@ -155,9 +155,9 @@ public class CustomDialog {
 		WindowManager.LayoutParams lp = mWindow.getAttributes();
         //dialog_width_percent  0.80
         if(context.getResources().getConfiguration().orientation== Configuration.ORIENTATION_LANDSCAPE){
-            lp.width = (int) (DeviceInfoUtil.getScreenHeight(context) / 10 * 8);
+            lp.width = DeviceInfoUtil.getScreenHeight(context) / 10 * 8;
         }else{
-            lp.width = (int) (DeviceInfoUtil.getScreenWidth(context) / 10 * 8);
+            lp.width = DeviceInfoUtil.getScreenWidth(context) / 10 * 8;
         }
 		mWindow.setAttributes(lp);
 		dialog.show();
@@ -217,9 +217,9 @@ public class CustomDialog {
 		WindowManager.LayoutParams lp = mWindow.getAttributes();
         //dialog_width_percent  0.80
         if(context.getResources().getConfiguration().orientation== Configuration.ORIENTATION_LANDSCAPE){
-            lp.width = (int) (DeviceInfoUtil.getScreenHeight(context) / 10 * 8);
+            lp.width = DeviceInfoUtil.getScreenHeight(context) / 10 * 8;
         }else{
-            lp.width = (int) (DeviceInfoUtil.getScreenWidth(context) / 10 * 8);
+            lp.width = DeviceInfoUtil.getScreenWidth(context) / 10 * 8;
         }
 		mWindow.setAttributes(lp);
 		dialog.show();
@@ -304,9 +304,9 @@ public class CustomDialog {
         WindowManager.LayoutParams lp = mWindow.getAttributes();
         //dialog_width_percent  0.80
         if(context.getResources().getConfiguration().orientation== Configuration.ORIENTATION_LANDSCAPE){
-            lp.width = (int) (DeviceInfoUtil.getScreenHeight(context) / 10 * 8);
+            lp.width = DeviceInfoUtil.getScreenHeight(context) / 10 * 8;
         }else{
-            lp.width = (int) (DeviceInfoUtil.getScreenWidth(context) / 10 * 8);
+            lp.width = DeviceInfoUtil.getScreenWidth(context) / 10 * 8;
         }
         mWindow.setAttributes(lp);
         dialog.show();
@@ -367,9 +367,9 @@ public class CustomDialog {
         WindowManager.LayoutParams lp = mWindow.getAttributes();
         //dialog_width_percent  0.80
         if(context.getResources().getConfiguration().orientation== Configuration.ORIENTATION_LANDSCAPE){
-            lp.width = (int) (DeviceInfoUtil.getScreenHeight(context) / 10 * 8);
+            lp.width = DeviceInfoUtil.getScreenHeight(context) / 10 * 8;
         }else{
-            lp.width = (int) (DeviceInfoUtil.getScreenWidth(context) / 10 * 8);
+            lp.width = DeviceInfoUtil.getScreenWidth(context) / 10 * 8;
         }
         mWindow.setAttributes(lp);
         dialog.show();

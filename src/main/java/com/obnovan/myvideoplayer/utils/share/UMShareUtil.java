@@ -95,7 +95,7 @@ public class UMShareUtil {
             
 		}else if(share_MEDIA == SHARE_MEDIA.WHATSAPP){
 			WhatsAppShareContent whatsAppShareContent = new WhatsAppShareContent();
-			whatsAppShareContent.setShareImage(new UMImage((Activity) context, R.drawable.ic_common_back));
+			whatsAppShareContent.setShareImage(new UMImage(context, R.drawable.ic_common_back));
 			
 			mController.setShareMedia(whatsAppShareContent);
 			
