@@ -3,7 +3,6 @@ package com.obnovan.myvideoplayer;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
@@ -82,12 +81,9 @@ public class ChromeAppLication extends Application {
 	}
 	
 	private void initSize(){
-		Resources re = getResources();
-		DisplayMetrics metrics = re.getDisplayMetrics();
-		int widths = metrics.widthPixels;
-		int heights = metrics.heightPixels;
-		AppGlobal.SCREEN_WIDTH = widths;
-		AppGlobal.SCREEN_HEIGHT = heights;
+		DisplayMetrics metrics = getResources().getDisplayMetrics();
+		AppGlobal.SCREEN_WIDTH = metrics.widthPixels;
+		AppGlobal.SCREEN_HEIGHT = metrics.heightPixels;
 	}
 
 	private void initX5Core() {

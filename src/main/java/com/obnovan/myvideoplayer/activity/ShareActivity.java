@@ -71,31 +71,26 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 	public void onClick(View v) {
 		// Each row passes its own code (1 to 4) to shareDialogClick. Clicks on any other view
 		// share nothing.
-		int i;
 		switch (v.getId()) {
 		case R.id.share_facebook:
-			i = 1;
 			shareUtil = new UMShareUtil(ShareActivity.this, null, null, null,
 					null);
-			shareUtil.shareDialogClick(i);
+			shareUtil.shareDialogClick(1);
 			break;
 		case R.id.share_twitter:
-			i = 2;
 			shareUtil = new UMShareUtil(ShareActivity.this, null, null, null,
 					null);
-			shareUtil.shareDialogClick(i);
+			shareUtil.shareDialogClick(2);
 			break;
 		case R.id.share_whatsapp:
-			i = 3;
 			shareUtil = new UMShareUtil(ShareActivity.this, null, null, null,
 					null);
-			shareUtil.shareDialogClick(i);
+			shareUtil.shareDialogClick(3);
 			break;
 		case R.id.share_sms:
-			i = 4;
 			shareUtil = new UMShareUtil(ShareActivity.this, null, null, null,
 					null);
-			shareUtil.shareDialogClick(i);
+			shareUtil.shareDialogClick(4);
 			break;
 		default:
 			break;

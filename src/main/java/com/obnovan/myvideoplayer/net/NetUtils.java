@@ -39,8 +39,7 @@ public class NetUtils {
 	 * @return
 	 */
 	public static String getLanguage() {
-		String language = Locale.getDefault().getLanguage();
-		return language;
+		return Locale.getDefault().getLanguage();
 	}
 
 	public static String getMarket(Context c) {
@@ -53,8 +52,7 @@ public class NetUtils {
 	 * @return
 	 */
 	public static String getRegion() {
-		String region = Locale.getDefault().getCountry();
-		return region;
+		return Locale.getDefault().getCountry();
 	}
 
 	/**

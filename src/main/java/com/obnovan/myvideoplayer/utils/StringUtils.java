@@ -127,10 +127,9 @@ public class StringUtils {
      * and deletes every "> in the text, e.g. <img src="e012"> becomes "/IMG012".
      */
     public static String FilterSendHtml(String strTagNo) {
-        String strReturn2 = strTagNo.replaceAll("<(?!br|img)[^>]+>", "")
+        return strTagNo.replaceAll("<(?!br|img)[^>]+>", "")
                 .trim().replaceAll("<img src=\"e", "/IMG")
                 .replaceAll("\">", "");
-        return strReturn2;
     }
 
 
@@ -167,9 +166,7 @@ public class StringUtils {
     public static String subString(String s) {
         String s1 = s.trim();
         if (s1.length() > 0) {
-            char char1 = s1.charAt(0);
-            boolean b = Character.isDigit(char1);
-            if (b) {
+            if (Character.isDigit(s1.charAt(0))) {
                 if (s != null && s.length() > 3) {
                     String substring = s.substring(0, 3);
                     String imgTag = "<img src=\"e" + substring.trim() + "\">";
@@ -193,9 +190,7 @@ public class StringUtils {
         String string = str.trim();
         boolean b = false;
         if (string != null && string.length() > 0) {
-            String s1 = string.trim();
-            char char1 = s1.charAt(0);
-            b = Character.isDigit(char1);
+            b = Character.isDigit(string.charAt(0));
             if (b && string.length() > 3) {
                 String substring = string.substring(3, string.length());
                 if (substring != null && substring.length() > 0) {
@@ -267,9 +262,7 @@ public class StringUtils {
         if (str != null && str.contains("src=") && str.contains("<img")) {
             int indexOf = str.indexOf("src");
             String substring = str.substring(indexOf + 5, indexOf + 9);
-            char char1 = substring.charAt(0);
-            boolean digit = Character.isDigit(char1);
-            if (digit) {
+            if (Character.isDigit(substring.charAt(0))) {
                 isDigit = true;
             }
         }
@@ -300,8 +293,7 @@ public class StringUtils {
         for (int i = 0; i < split.length; i++) {
             b[i] = Byte.valueOf(split[i]);
         }
-        String str1 = new String(b);
-        return str1;
+        return new String(b);
     }
 
 
@@ -404,8 +396,7 @@ public class StringUtils {
      * @return
      */
     public static String base64Str(String url) {
-        String base64Str = new String(Base64.encode(encode(url).getBytes(), Base64.DEFAULT));
-        return base64Str;
+        return new String(Base64.encode(encode(url).getBytes(), Base64.DEFAULT));
     }
 
 
@@ -463,8 +454,7 @@ public class StringUtils {
 
 
     public static String getString(Context c, int resId) {
-        String s = c.getString(resId);
-        return s;
+        return c.getString(resId);
     }
 
 
@@ -472,8 +462,7 @@ public class StringUtils {
      * key is appended after q= as it is, so the caller has to encode it.
      */
     public static String getSearchUrl(String key) {
-        String search_url = "https://www.google.com/webhp?es_sm=93&source=lnms&tbm=vid&sa=X&ved=0CAkQ_AUoAmoVChMIhe_HpZbTyAIVSRaUCh0ZNArV&biw=1366&bih=666&gws_rd=cr,ssl#tbm=vid&q=" + key;
-        return search_url;
+        return "https://www.google.com/webhp?es_sm=93&source=lnms&tbm=vid&sa=X&ved=0CAkQ_AUoAmoVChMIhe_HpZbTyAIVSRaUCh0ZNArV&biw=1366&bih=666&gws_rd=cr,ssl#tbm=vid&q=" + key;
     }
 
 }
