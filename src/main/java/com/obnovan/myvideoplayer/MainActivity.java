@@ -26,6 +26,7 @@ import com.obnovan.myvideoplayer.net.bean.SiteListBean;
 import com.obnovan.myvideoplayer.utils.DensityUtils;
 import com.obnovan.myvideoplayer.utils.ImageLoadingConfig;
 import com.obnovan.myvideoplayer.utils.ObnoVanLog;
+import com.obnovan.myvideoplayer.utils.PreferenceCode;
 import com.obnovan.myvideoplayer.utils.StringUtils;
 import com.obnovan.myvideoplayer.utils.ToastTools;
 import com.obnovan.myvideoplayer.utils.ToolUtils;
@@ -77,7 +78,7 @@ public class MainActivity extends BaseHomeActivity {
 		mProgressDialog.show();
 		// A cached site list under "main_data" is shown without a network call. Only an empty
 		// cache triggers getData. The retry button always fetches.
-		if (TextUtils.isEmpty(ToolUtils.getUserInfo(this, "main_data"))) {
+		if (TextUtils.isEmpty(ToolUtils.getUserInfo(this, PreferenceCode.MAIN_DATA))) {
 			getData();
 		} else {
 			getHistoryData();
@@ -123,7 +124,7 @@ public class MainActivity extends BaseHomeActivity {
 		}
 		layout_load.setVisibility(View.GONE);
 		SiteListBean responses = gson.fromJson(
-				ToolUtils.getUserInfo(this, "main_data"), SiteListBean.class);
+				ToolUtils.getUserInfo(this, PreferenceCode.MAIN_DATA), SiteListBean.class);
 		if (responses == null) {
 			layout_no_network.setVisibility(View.VISIBLE);
 			return;
@@ -150,7 +151,7 @@ public class MainActivity extends BaseHomeActivity {
 					mProgressDialog.cancel();
 				}
 				SiteListBean response = gson.fromJson(
-						ToolUtils.getUserInfo(MainActivity.this, "main_data"),
+						ToolUtils.getUserInfo(MainActivity.this, PreferenceCode.MAIN_DATA),
 						SiteListBean.class);
 				layout_load.setVisibility(View.GONE);
 				layout_no_network.setVisibility(View.VISIBLE);
@@ -176,7 +177,7 @@ public class MainActivity extends BaseHomeActivity {
 					initViews();
 					// Saving the whole response lets the next launch skip the network.
 					ToolUtils.saveUserInfo(MainActivity.this,
-							gson.toJson(response), "main_data");
+							gson.toJson(response), PreferenceCode.MAIN_DATA);
 					layout_load.setVisibility(View.GONE);
 					layout_no_network.setVisibility(View.GONE);
 				} else {
@@ -371,7 +372,7 @@ public class MainActivity extends BaseHomeActivity {
 							// before the process is killed.
 							ChromeAppLication.getInstance().exit();
 							ToolUtils.saveUserInfo(MainActivity.this, "",
-									"main_data");
+									PreferenceCode.MAIN_DATA);
 							MobclickAgent.onKillProcess(MainActivity.this);
 							try {
 								int pid = android.os.Process.myPid();

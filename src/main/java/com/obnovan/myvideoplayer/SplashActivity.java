@@ -13,6 +13,7 @@ import com.obnovan.myvideoplayer.net.RequestParam;
 import com.obnovan.myvideoplayer.net.bean.PatternListBean;
 import com.obnovan.myvideoplayer.net.bean.SiteListBean;
 import com.obnovan.myvideoplayer.utils.ObnoVanLog;
+import com.obnovan.myvideoplayer.utils.PreferenceCode;
 import com.obnovan.myvideoplayer.utils.SDCardUtils;
 import com.obnovan.myvideoplayer.utils.ToastTools;
 import com.obnovan.myvideoplayer.utils.ToolUtils;
@@ -116,7 +117,7 @@ public class SplashActivity extends BaseActivity {
 				ObnoVanLog.e(TAG, e.getMessage());
 				Gson gson = new Gson();
 				SiteListBean response = gson.fromJson(
-						ToolUtils.getUserInfo(SplashActivity.this, "pattern_data"),
+						ToolUtils.getUserInfo(SplashActivity.this, PreferenceCode.PATTERN_DATA),
 						SiteListBean.class);
 				// A retry happens only when no "pattern_data" is cached, up to three extra
 				// attempts (tryIndex 0 to 2), so four requests at most.
@@ -131,7 +132,7 @@ public class SplashActivity extends BaseActivity {
 				ObnoVanLog.e(TAG, response.toString());
 				// This saves under the same "pattern_data" key that the error path checks before
 				// retrying.
-				ToolUtils.saveUserInfo(SplashActivity.this, new Gson().toJson(response), "pattern_data");
+				ToolUtils.saveUserInfo(SplashActivity.this, new Gson().toJson(response), PreferenceCode.PATTERN_DATA);
 			}
 		};
 		StringBuilder sb = NetUtils.getParam(params);

@@ -14,6 +14,7 @@ import com.obnovan.myvideoplayer.Contants;
 import com.obnovan.myvideoplayer.base.BaseActivity;
 import com.obnovan.myvideoplayer.utils.DeviceInfoUtil;
 import com.obnovan.myvideoplayer.utils.FileUtil;
+import com.obnovan.myvideoplayer.utils.PreferenceCode;
 import com.obnovan.myvideoplayer.utils.PreferenceUtils;
 import com.obnovan.myvideoplayer.widget.MySlipSwitch;
 import com.lorbemex.download.R;
@@ -35,7 +36,7 @@ public class ConfigActivity extends BaseActivity {
 		ifWifiSwitch = (MySlipSwitch) findViewById(R.id.is_wifi);
 		// "is_wifi_down" is the same key the switch listener writes. It defaults to false when
 		// nothing has been stored.
-		ifWifiSwitch.setSwitchState(PreferenceUtils.getBoolean("is_wifi_down", false));
+		ifWifiSwitch.setSwitchState(PreferenceUtils.getBoolean(PreferenceCode.IS_WIFI_DOWN, false));
 		current_version = (TextView)findViewById(R.id.current_version);
 		tv_history_size = (TextView) findViewById(R.id.tv_history_size);
 		config_clear_history = (RelativeLayout) findViewById(R.id.config_clear_history);
@@ -95,7 +96,7 @@ public class ConfigActivity extends BaseActivity {
 
 			@Override
 			public void onSwitched(boolean isSwitchOn) {
-				PreferenceUtils.put("is_wifi_down", isSwitchOn);
+				PreferenceUtils.put(PreferenceCode.IS_WIFI_DOWN, isSwitchOn);
 			}
 		});
 		suggest.setOnClickListener(new View.OnClickListener() {
