@@ -52,10 +52,7 @@ public class AppHost {
 			Intent next = shadowOf(splash).getNextStartedActivity();
 			MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
 			View decor = main.getWindow().getDecorView();
-			for (int i = 0; i < 100 && main.findViewById(R.id.main_gridView) == null; i++) {
-				Thread.sleep(50);
-				shadowOf(Looper.getMainLooper()).idle();
-			}
+			AppTestBase.waitFor(() -> main.findViewById(R.id.main_gridView) != null);
 			for (int i = 0; i < 40; i++) { // the icons load on the image loader's threads
 				Thread.sleep(50);
 				shadowOf(Looper.getMainLooper()).idle();
